@@ -1,0 +1,284 @@
+package com.fensaro.routersetting.routermanager_wifisettings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import unnamed.bs;
+import unnamed.cs;
+import unnamed.lj;
+import unnamed.nj;
+import unnamed.oj;
+import unnamed.t;
+import unnamed.t5;
+
+/**
+ * The progress bar counts up to 100, then the start button appears and opens HomeActivity.
+ */
+public class StartActivity extends t {
+
+    public int progressCount = 0;
+    public Button startButton;
+    public ProgressBar progressBar;
+    public TextView textView;
+    public Context context;
+    public Handler handler = new Handler();
+    public static final String TAG = StartActivity.class.getSimpleName();
+    public static String exampleKey = "EXAMPLE";
+    public bs nativeAd;
+    /**
+     * Starting at 2, countdownRunnable reposts itself once, after 500 ms, and stops on the next
+     * run when the count reaches 0.
+     */
+    public int countdown = 2;
+    public Handler timerHandler = new Handler();
+    public boolean isActive = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_start);
+
+
+        // The ad result may arrive at any time; its callback looks up fl_adplaceholder itself.
+        loadNativeAd();
+
+
+
+
+
+
+
+        context = this;
+
+
+        progressBar = (ProgressBar) findViewById(R.id.pBar);
+        textView = (TextView) findViewById(R.id.tView);
+
+
+        startButton = (Button) findViewById(R.id.btnLetsStart);
+
+        progressBar.setVisibility(View.INVISIBLE);
+        textView.setVisibility(View.INVISIBLE);
+
+        final Runnable timer = new Runnable() {
+            @Override
+            public void run() {
+                progressBar.setVisibility(View.VISIBLE);
+                textView.setVisibility(View.VISIBLE);
+                startProgress();
+            }
+        };
+        // The progress bar and its text appear 100 ms after creation, and counting starts then.
+        progressBar.postDelayed(timer, 100);
+    }
+
+
+    /**
+     * Every asset view is registered before it is filled, and setNativeAd comes last.
+     */
+    public final void populateAdView(bs nativeAd, NativeAdView adView) {
+
+
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+
+
+
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((MediaView) adView.getMediaView()).setMediaContent(nativeAd.g());
+
+
+        // A null value hides the view with INVISIBLE, keeping its space; the icon uses GONE
+        // instead and frees its space.
+        if (nativeAd.c() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+        }
+
+
+        if (nativeAd.d() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    nativeAd.f().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.h() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+        }
+
+        if (nativeAd.j() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+        }
+
+        if (nativeAd.i() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.i().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.b() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+
+        }
+        adView.getAdvertiserView().setVisibility(View.VISIBLE);
+
+        adView.setNativeAd(nativeAd);
+
+
+
+
+
+
+    }
+
+
+    public final void loadNativeAd() {
+        // The ad unit id comes from the admob_native_id string resource.
+        nj.a builder = new nj.a(this, getString(R.string.admob_native_id));
+        builder.c(new bs.c() {
+            @Override
+            public void a(bs unifiedNativeAd) {
+
+
+                if (nativeAd != null) {
+                    nativeAd.a();
+                }
+                nativeAd = unifiedNativeAd;
+                FrameLayout frameLayout =
+                        findViewById(R.id.fl_adplaceholder);
+                NativeAdView adView = (NativeAdView) getLayoutInflater()
+                        .inflate(R.layout.native_loading, null);
+                bindNativeAd(StartActivity.this, unifiedNativeAd, adView);
+                // Cleared first so the placeholder holds only the latest ad view.
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView);
+            }
+        }).a();
+
+        cs adOptions = new cs.a().a();
+        builder.g(adOptions);
+
+        oj adLoader = builder.e(new lj() {
+        }).a();
+        adLoader.a(new oj.a().c());
+    }
+
+    public static void bindNativeAd(StartActivity context, bs nativeAd,
+                                    NativeAdView adView) {
+        context.populateAdView(nativeAd, adView);
+    }
+
+
+    /**
+     * Counting starts from the bar's current value; at 100 or more the loop never runs and the
+     * start button is never shown.
+     */
+    public void startProgress() {
+        progressCount = progressBar.getProgress();
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // One step every 70 ms; starting from 0, the 100 steps take about 7 seconds.
+                while (progressCount < 100) {
+                    progressCount += 1;
+
+                    // View changes are posted to handler, created with the activity on the main
+                    // thread, because this loop runs on a background thread.
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // progressCount is read when this runs, not when it was posted, so
+                            // values can be skipped; every run after the count reaches 100 takes
+                            // the finishing branch.
+                            progressBar.setProgress(progressCount);
+                            progressBar.getProgressDrawable().setColorFilter(t5.b(getApplicationContext(), R.color.colorPrimaryDark), PorterDuff.Mode.MULTIPLY);
+                            if (progressBar.getProgress() == 20) {
+                            } else if (progressBar.getProgress() == 100) {
+                                progressBar.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
+                                startButton.setVisibility(View.VISIBLE);
+                                startButton.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View v) {
+                                        Intent intent = new Intent(StartActivity.this, HomeActivity.class);
+                                        startActivity(intent);
+                                        // Finishing here keeps back in HomeActivity from returning
+                                        // to this screen.
+                                        finish();
+                                    }
+                                });
+                            }
+                        }
+                    });
+                    try {
+                        // An interrupt is only logged; the loop keeps counting.
+                        Thread.sleep(70);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }).start();
+    }
+
+    public Runnable countdownRunnable = new Runnable() {
+        @Override
+        public void run() {
+            long currentTime = System.currentTimeMillis();
+            countdown--;
+            if (countdown > 0) {{
+                timerHandler.postAtTime(this, currentTime);
+                // Each run lowers countdown by one and schedules the next run 500 ms later; at 0
+                // the pending runs are removed.
+                timerHandler.postDelayed(countdownRunnable, 500);
+            }} else {
+                timerHandler.removeCallbacks(countdownRunnable);
+            }
+        }
+    };
+}
