@@ -22,13 +22,13 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import unnamed.dh5;
-import unnamed.s;
-import unnamed.t;
 
-public class Router_Page extends t {
+public class Router_Page extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -39,12 +39,12 @@ public class Router_Page extends t {
 
 
     /**
-     * Goes through onBackPressed first, so page history is stepped back before super.O() runs.
+     * Goes through onBackPressed first, so page history is stepped back before super.onSupportNavigateUp() runs.
      */
     @Override
-    public boolean O() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.O();
+        return super.onSupportNavigateUp();
     }
 
 
@@ -119,14 +119,14 @@ public class Router_Page extends t {
 
         try {
 
-            s.a alert = new s.a(this);
+            AlertDialog.Builder alert = new AlertDialog.Builder(this);
             View view = getLayoutInflater().inflate(R.layout.login_dialog, null);
             final EditText userNameField = view.findViewById(R.id.login_user_name);
             final EditText passwordField = view.findViewById(R.id.login_password);
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(userNameField, InputMethodManager.SHOW_IMPLICIT);
             imm.showSoftInput(passwordField, InputMethodManager.SHOW_IMPLICIT);
-            alert.m(view).d(false).j("ok", new DialogInterface.OnClickListener() {
+            alert.setView(view).setCancelable(false).setPositiveButton("ok", new DialogInterface.OnClickListener() {
                 @SuppressLint({"WrongConstant"})
                 public void onClick(DialogInterface dialog, int whichButton) {
                     String user = userNameField.getText().toString();
@@ -138,11 +138,11 @@ public class Router_Page extends t {
                     progressBar.setVisibility(View.VISIBLE);
 
                 }
-            }).g("cancel", new DialogInterface.OnClickListener() {
+            }).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     handler.cancel();
                 }
-            }).a().show();
+            }).create().show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,8 +177,8 @@ public class Router_Page extends t {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_router_page);
             Toolbar toolbar = findViewById(R.id.toolbar);
-            Q(toolbar);
-            J().r(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             wifiChecker = new dh5(getApplicationContext());
             progressBar = findViewById(R.id.progress);

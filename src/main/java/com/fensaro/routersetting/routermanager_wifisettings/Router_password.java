@@ -12,12 +12,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.bc;
 import unnamed.hh5;
 import unnamed.qg5;
 import unnamed.wg5;
@@ -40,7 +40,7 @@ public class Router_password extends qg5 {
 
     public Context context;
     public RecyclerView recyclerView;
-    public RecyclerView.o layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
     @Override
     public void onBackPressed() {
@@ -58,10 +58,11 @@ public class Router_password extends qg5 {
             String[][] routersData;
             int i;
             int routerId;
+            context = this;
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_router_password);
             i0.setText(R.string.main_screen_router_password);
-            J().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             final RelativeLayout noticeMsg = (RelativeLayout) findViewById(R.id.notice_msg);
             noticeMsg.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +77,7 @@ public class Router_password extends qg5 {
             recyclerView.setHasFixedSize(true);
             layoutManager = new LinearLayoutManager(context);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setItemAnimator(new bc());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
 

@@ -13,6 +13,9 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -21,13 +24,11 @@ import unnamed.cs;
 import unnamed.lj;
 import unnamed.nj;
 import unnamed.oj;
-import unnamed.t;
-import unnamed.t5;
 
 /**
  * The progress bar counts up to 100, then the start button appears and opens HomeActivity.
  */
-public class StartActivity extends t {
+public class StartActivity extends AppCompatActivity {
 
     public int progressCount = 0;
     public Button startButton;
@@ -202,7 +203,7 @@ public class StartActivity extends t {
         cs adOptions = new cs.a().a();
         builder.g(adOptions);
 
-        oj adLoader = builder.e(new lj() {
+        nj adLoader = builder.e(new lj() {
         }).a();
         adLoader.a(new oj.a().c());
     }
@@ -236,7 +237,7 @@ public class StartActivity extends t {
                             // values can be skipped; every run after the count reaches 100 takes
                             // the finishing branch.
                             progressBar.setProgress(progressCount);
-                            progressBar.getProgressDrawable().setColorFilter(t5.b(getApplicationContext(), R.color.colorPrimaryDark), PorterDuff.Mode.MULTIPLY);
+                            progressBar.getProgressDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark), PorterDuff.Mode.MULTIPLY);
                             if (progressBar.getProgress() == 20) {
                             } else if (progressBar.getProgress() == 100) {
                                 progressBar.setVisibility(View.GONE);
