@@ -131,7 +131,7 @@ public class Router_Page extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     String user = userNameField.getText().toString();
                     String pass = passwordField.getText().toString();
-                    webView.setHttpAuthUsernamePassword(host, realm, username, password);
+                    webView.setHttpAuthUsernamePassword(host, realm, user, pass);
                     handler.proceed(user, pass);
                     // Loading resumes after the credentials are sent, so the spinner is shown
                     // again until onPageFinished.

@@ -113,6 +113,7 @@ public class Router_password extends qg5 {
 
                 }
             }
+            typedArray.recycle();
             // The adapter receives the same list object that was filled above.
             routerAdapter = new wg5(context, routerItems);
             recyclerView.setAdapter(routerAdapter);

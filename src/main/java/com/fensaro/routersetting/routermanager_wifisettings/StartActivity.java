@@ -87,6 +87,14 @@ public class StartActivity extends AppCompatActivity {
         progressBar.postDelayed(timer, 100);
     }
 
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Every asset view is registered before it is filled, and setNativeAd comes last.
@@ -163,9 +171,8 @@ public class StartActivity extends AppCompatActivity {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
-
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
-        adView.getAdvertiserView().setVisibility(View.VISIBLE);
 
         adView.setNativeAd(nativeAd);
 
