@@ -54,7 +54,7 @@ public class Router_Page extends AppCompatActivity {
         // Only Resources.NotFoundException is caught here; any other exception from these checks
         // reaches the caller.
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getNetworkInfo(1);
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             boolean isConnection = activeNetworkInfo.isConnectedOrConnecting();
             // Either failed check shows its toast, hides the spinner and shows the refresh button
             // so the user can retry, then stops before any URL is loaded.
@@ -80,7 +80,7 @@ public class Router_Page extends AppCompatActivity {
             WifiManager wifiMgr = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             DhcpInfo dhcpInfo = wifiMgr.getDhcpInfo();
 
-            gatewayIp = String.valueOf(Formatter.formatIpAddress(dhcpInfo.gateway));
+            gatewayIp = Formatter.formatIpAddress(dhcpInfo.gateway);
 
             WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
@@ -102,11 +102,7 @@ public class Router_Page extends AppCompatActivity {
             webView.loadUrl("http://" + gatewayIp);
 
         } catch (Exception e) {
-            try {
-                e.printStackTrace();
-            } catch (Resources.NotFoundException e2) {
-                e2.printStackTrace();
-            }
+            e.printStackTrace();
 
         }
     }
@@ -201,8 +197,6 @@ public class Router_Page extends AppCompatActivity {
 
 
     public class RouterWebViewClient extends WebViewClient {
-        public RouterWebViewClient() {
-        }
 
 
 
@@ -223,9 +217,7 @@ public class Router_Page extends AppCompatActivity {
          * No stored credentials are looked up; every challenge opens the login dialog.
          */
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-            String username = null;
-            String password = null;
-            showLoginDialog(handler, host, realm, null, username, password);
+            showLoginDialog(handler, host, realm, null, null, null);
         }
     }
 

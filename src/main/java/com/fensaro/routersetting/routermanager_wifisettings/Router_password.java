@@ -64,7 +64,7 @@ public class Router_password extends qg5 {
             i0.setText(R.string.main_screen_router_password);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            final RelativeLayout noticeMsg = (RelativeLayout) findViewById(R.id.notice_msg);
+            final RelativeLayout noticeMsg = findViewById(R.id.notice_msg);
             noticeMsg.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("WrongConstant")
                 public void onClick(View v) {
@@ -84,8 +84,8 @@ public class Router_password extends qg5 {
 
 
 
-            allRouters = new ArrayList();
-            routerItems = new ArrayList();
+            allRouters = new ArrayList<>();
+            routerItems = new ArrayList<>();
 
 
             // Each entry of routersData must reference a string array with at least four items,
@@ -118,8 +118,8 @@ public class Router_password extends qg5 {
             routerAdapter = new wg5(context, routerItems);
             recyclerView.setAdapter(routerAdapter);
 
-            searchView = (EditText) findViewById(R.id.simpleSearchView);
-            secondSearchView = (EditText) findViewById(R.id.simpleSearchView1);
+            searchView = findViewById(R.id.simpleSearchView);
+            secondSearchView = findViewById(R.id.simpleSearchView1);
 
             searchView.addTextChangedListener(new FirstSearchWatcher());
             secondSearchView.addTextChangedListener(new SecondSearchWatcher());
@@ -137,19 +137,13 @@ public class Router_password extends qg5 {
      * current text of both boxes.
      */
     public class FirstSearchWatcher implements TextWatcher {
-        public FirstSearchWatcher() {
-        }
-
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Trimmed, so input made only of spaces counts as "".
             firstQuery = s.toString().trim();
-            wg5 adapter = routerAdapter;
-            String first = firstQuery;
-            String second = secondQuery;
-            adapter.u(first, second);
+            routerAdapter.u(firstQuery, secondQuery);
         }
 
         public void afterTextChanged(Editable s) {
@@ -159,18 +153,12 @@ public class Router_password extends qg5 {
     }
 
     public class SecondSearchWatcher implements TextWatcher {
-        public SecondSearchWatcher() {
-        }
-
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             secondQuery = s.toString().trim();
-            wg5 adapter = routerAdapter;
-            String first = firstQuery;
-            String second = secondQuery;
-            adapter.u(first, second);
+            routerAdapter.u(firstQuery, secondQuery);
         }
 
         public void afterTextChanged(Editable s) {

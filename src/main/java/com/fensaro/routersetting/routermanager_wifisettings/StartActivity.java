@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import unnamed.bs;
@@ -66,11 +65,11 @@ public class StartActivity extends AppCompatActivity {
         context = this;
 
 
-        progressBar = (ProgressBar) findViewById(R.id.pBar);
-        textView = (TextView) findViewById(R.id.tView);
+        progressBar = findViewById(R.id.pBar);
+        textView = findViewById(R.id.tView);
 
 
-        startButton = (Button) findViewById(R.id.btnLetsStart);
+        startButton = findViewById(R.id.btnLetsStart);
 
         progressBar.setVisibility(View.INVISIBLE);
         textView.setVisibility(View.INVISIBLE);
@@ -102,7 +101,7 @@ public class StartActivity extends AppCompatActivity {
     public final void populateAdView(bs nativeAd, NativeAdView adView) {
 
 
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
 
 
@@ -117,7 +116,7 @@ public class StartActivity extends AppCompatActivity {
 
 
         ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        ((MediaView) adView.getMediaView()).setMediaContent(nativeAd.g());
+        adView.getMediaView().setMediaContent(nativeAd.g());
 
 
         // A null value hides the view with INVISIBLE, keeping its space; the icon uses GONE
