@@ -26,14 +26,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import unnamed.dh5;
+import unnamed.WifiChecker;
 
 public class Router_Page extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
     public ImageView refreshButton;
-    public dh5 wifiChecker;
+    public WifiChecker wifiChecker;
     public String gatewayIp;
 
 
@@ -58,12 +58,12 @@ public class Router_Page extends AppCompatActivity {
             boolean isConnection = activeNetworkInfo.isConnectedOrConnecting();
             // Either failed check shows its toast, hides the spinner and shows the refresh button
             // so the user can retry, then stops before any URL is loaded.
-            if (!wifiChecker.n()) {
+            if (!wifiChecker.isWifiConnected()) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.notConnectedWifi), Toast.LENGTH_SHORT).show();
                 progressBar.setVisibility(View.GONE);
                 refreshButton.setVisibility(View.VISIBLE);
                 return;
-            } else if (!wifiChecker.o()) {
+            } else if (!wifiChecker.isWifiEnabled()) {
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.wifiDisabled), Toast.LENGTH_SHORT).show();
                 progressBar.setVisibility(View.GONE);
                 refreshButton.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public class Router_Page extends AppCompatActivity {
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            wifiChecker = new dh5(getApplicationContext());
+            wifiChecker = new WifiChecker(getApplicationContext());
             progressBar = findViewById(R.id.progress);
             refreshButton = findViewById(R.id.refresh);
             webView = findViewById(R.id.webview);

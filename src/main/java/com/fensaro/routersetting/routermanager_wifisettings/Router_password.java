@@ -18,22 +18,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.hh5;
-import unnamed.qg5;
-import unnamed.wg5;
+import unnamed.RouterItem;
+import unnamed.ToolbarActivity;
+import unnamed.RouterAdapter;
 
-public class Router_password extends qg5 {
+public class Router_password extends ToolbarActivity {
 
 
-    public wg5 routerAdapter;
-    public ArrayList<hh5> routerItems;
+    public RouterAdapter routerAdapter;
+    public ArrayList<RouterItem> routerItems;
 
     public EditText searchView;
     public EditText secondSearchView;
     /**
      * Static, and replaced with a new empty list on every onCreate.
      */
-    public static ArrayList<hh5> allRouters;
+    public static ArrayList<RouterItem> allRouters;
     public String firstQuery = "";
     public String secondQuery = "";
 
@@ -61,7 +61,7 @@ public class Router_password extends qg5 {
             context = this;
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_router_password);
-            i0.setText(R.string.main_screen_router_password);
+            toolbarTitle.setText(R.string.main_screen_router_password);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             final RelativeLayout noticeMsg = findViewById(R.id.notice_msg);
@@ -106,7 +106,7 @@ public class Router_password extends qg5 {
 
                     // Items 0 and 1 are used as they are; items 2 and 3 are trimmed, and null or
                     // empty ones become "".
-                    routerItems.add(new hh5(routersData[i][0], routersData[i][1],
+                    routerItems.add(new RouterItem(routersData[i][0], routersData[i][1],
 
                             !TextUtils.isEmpty(routersData[i][2]) ? routersData[i][2].trim() : "", !TextUtils.isEmpty(routersData[i][3]) ? routersData[i][3].trim() : ""));
 
@@ -115,7 +115,7 @@ public class Router_password extends qg5 {
             }
             typedArray.recycle();
             // The adapter receives the same list object that was filled above.
-            routerAdapter = new wg5(context, routerItems);
+            routerAdapter = new RouterAdapter(context, routerItems);
             recyclerView.setAdapter(routerAdapter);
 
             searchView = findViewById(R.id.simpleSearchView);
@@ -143,7 +143,7 @@ public class Router_password extends qg5 {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Trimmed, so input made only of spaces counts as "".
             firstQuery = s.toString().trim();
-            routerAdapter.u(firstQuery, secondQuery);
+            routerAdapter.filter(firstQuery, secondQuery);
         }
 
         public void afterTextChanged(Editable s) {
@@ -158,7 +158,7 @@ public class Router_password extends qg5 {
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             secondQuery = s.toString().trim();
-            routerAdapter.u(firstQuery, secondQuery);
+            routerAdapter.filter(firstQuery, secondQuery);
         }
 
         public void afterTextChanged(Editable s) {

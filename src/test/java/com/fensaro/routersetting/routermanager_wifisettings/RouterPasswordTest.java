@@ -47,7 +47,7 @@ public class RouterPasswordTest {
     public void opensWithTitleAndOneRowPerEntry() {
         Router_password activity = open();
 
-        assertEquals(activity.getString(R.string.main_screen_router_password), activity.i0.getText().toString());
+        assertEquals(activity.getString(R.string.main_screen_router_password), activity.toolbarTitle.getText().toString());
         TypedArray routersData = activity.getResources().obtainTypedArray(R.array.routersData);
         List<String> expected = new ArrayList<>();
         for (int i = 0; i < routersData.length(); i++) {

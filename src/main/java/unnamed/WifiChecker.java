@@ -8,16 +8,16 @@ import android.net.wifi.WifiManager;
 /**
  * The Wi-Fi state: whether the Wi-Fi network is connected and whether Wi-Fi is switched on.
  */
-public class dh5 {
+public class WifiChecker {
 
     public Context context;
 
-    public dh5(Context context) {
+    public WifiChecker(Context context) {
         this.context = context;
     }
 
     /** True when the Wi-Fi network is connected or connecting. */
-    public boolean n() {
+    public boolean isWifiConnected() {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -25,7 +25,7 @@ public class dh5 {
     }
 
     /** True when Wi-Fi is switched on. */
-    public boolean o() {
+    public boolean isWifiEnabled() {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         return wifiManager.isWifiEnabled();
     }

@@ -16,14 +16,14 @@ import java.util.Locale;
 /**
  * Shows router logins, one row each, and filters them by brand and model.
  */
-public class wg5 extends RecyclerView.Adapter<wg5.ViewHolder> {
+public class RouterAdapter extends RecyclerView.Adapter<RouterAdapter.ViewHolder> {
 
     public Context context;
     /** Every row, kept so that a wider query brings filtered-out rows back. */
-    public ArrayList<hh5> allItems;
-    public ArrayList<hh5> shownItems;
+    public ArrayList<RouterItem> allItems;
+    public ArrayList<RouterItem> shownItems;
 
-    public wg5(Context context, ArrayList<hh5> items) {
+    public RouterAdapter(Context context, ArrayList<RouterItem> items) {
         this.context = context;
         this.allItems = items;
         this.shownItems = new ArrayList<>(items);
@@ -33,11 +33,11 @@ public class wg5 extends RecyclerView.Adapter<wg5.ViewHolder> {
      * Shows only the rows whose brand contains first and whose model contains second, ignoring
      * case; an empty query matches every row.
      */
-    public void u(String first, String second) {
+    public void filter(String first, String second) {
         String brandQuery = first.toLowerCase(Locale.ROOT);
         String modelQuery = second.toLowerCase(Locale.ROOT);
         shownItems.clear();
-        for (hh5 item : allItems) {
+        for (RouterItem item : allItems) {
             if (item.brand.toLowerCase(Locale.ROOT).contains(brandQuery)
                     && item.model.toLowerCase(Locale.ROOT).contains(modelQuery)) {
                 shownItems.add(item);
@@ -53,7 +53,7 @@ public class wg5 extends RecyclerView.Adapter<wg5.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        hh5 item = shownItems.get(position);
+        RouterItem item = shownItems.get(position);
         holder.brand.setText(item.brand);
         holder.model.setText(item.model);
         holder.userName.setText(item.userName);

@@ -8,19 +8,19 @@ import androidx.appcompat.widget.Toolbar;
 import com.fensaro.routersetting.routermanager_wifisettings.R;
 
 /**
- * A screen whose layout has a toolbar: it becomes the action bar, and its TextView, i0, the title.
+ * A screen whose layout has a toolbar: it becomes the action bar, and its TextView, toolbarTitle, the title.
  */
-public class qg5 extends AppCompatActivity {
+public class ToolbarActivity extends AppCompatActivity {
 
-    public TextView i0;
+    public TextView toolbarTitle;
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        // The title shows once, in i0, not also as the action bar's own title.
+        // The title shows once, in toolbarTitle, not also as the action bar's own title.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        i0 = findViewById(R.id.toolbar_title);
+        toolbarTitle = findViewById(R.id.toolbar_title);
     }
 }
