@@ -1,9 +1,7 @@
 package com.fensaro.routersetting.routermanager_wifisettings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.res.TypedArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,18 +42,15 @@ public class RouterPasswordTest {
     }
 
     @Test
-    public void opensWithTitleAndOneRowPerEntry() {
+    public void opensWithTitleNoticeAndOneRowPerEntry() {
         Router_password activity = open();
 
         assertEquals(activity.getString(R.string.main_screen_router_password), activity.toolbarTitle.getText().toString());
-        TypedArray routersData = activity.getResources().obtainTypedArray(R.array.routersData);
-        List<String> expected = new ArrayList<>();
-        for (int i = 0; i < routersData.length(); i++) {
-            expected.add(String.join("|", activity.getResources().getStringArray(routersData.getResourceId(i, 0))));
-        }
-        routersData.recycle();
-        assertEquals(expected, rows(activity));
-        assertTrue(expected.contains("Linksys|WRT54G||admin"));
+        assertEquals(List.of("TP-Link|Archer C7|admin|admin", "Netgear|R7000|admin|password",
+                "Linksys|WRT54G||admin", "D-Link|DIR-615|admin|", "ASUS|RT-AC68U|admin|admin"), rows(activity));
+        View notice = activity.findViewById(R.id.notice_msg);
+        notice.performClick();
+        assertEquals(View.GONE, notice.getVisibility());
     }
 
     @Test
@@ -73,14 +68,5 @@ public class RouterPasswordTest {
         assertEquals(List.of("D-Link|DIR-615|admin|"), rows(activity));
         activity.secondSearchView.setText("");
         assertEquals(5, rows(activity).size());
-    }
-
-    @Test
-    public void tapOnNoticeHidesIt() {
-        Router_password activity = open();
-        View notice = activity.findViewById(R.id.notice_msg);
-
-        notice.performClick();
-        assertEquals(View.GONE, notice.getVisibility());
     }
 }
