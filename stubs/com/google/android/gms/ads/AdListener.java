@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry serves: the ad listener.
-package unnamed;
+// Stand-in for the Google Mobile Ads SDK: the ad listener.
+package com.google.android.gms.ads;
 
-public abstract class lj {
+public abstract class AdListener {
 }

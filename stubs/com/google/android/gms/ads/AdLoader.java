@@ -1,30 +1,32 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry serves: the ad loader.
+// Stand-in for the Google Mobile Ads SDK: the ad loader.
 // It serves only an ad handed to it with handOver before the load; with none, it serves nothing.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class nj {
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+public class AdLoader {
 
     /** The ad that the next load serves, if any. */
-    private static bs pendingAd;
+    private static NativeAd pendingAd;
 
-    private final bs.c listener;
+    private final NativeAd.OnNativeAdLoadedListener listener;
 
-    nj(bs.c listener) {
+    AdLoader(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
     /** Hands the network an ad for the next load to serve. */
-    public static void handOver(bs ad) {
+    public static void handOver(NativeAd ad) {
         pendingAd = ad;
     }
 
-    /** Loads an ad: one handed over is given to the listener on the main thread. */
-    public void a(oj request) {
-        final bs ad = pendingAd;
+    public void loadAd(AdRequest request) {
+        final NativeAd ad = pendingAd;
         pendingAd = null;
         if (ad == null) {
             return;
@@ -32,32 +34,32 @@ public class nj {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(ad);
+                listener.onNativeAdLoaded(ad);
             }
         });
     }
 
-    public static class a {
-        private bs.c listener;
+    public static class Builder {
+        private NativeAd.OnNativeAdLoadedListener listener;
 
-        public a(Context context, String adUnitId) {
+        public Builder(Context context, String adUnitId) {
         }
 
-        public a c(bs.c listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public a g(cs options) {
+        public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
-        public a e(lj adListener) {
+        public Builder withAdListener(AdListener adListener) {
             return this;
         }
 
-        public nj a() {
-            return new nj(listener);
+        public AdLoader build() {
+            return new AdLoader(listener);
         }
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry serves: an ad request.
-package unnamed;
+// Stand-in for the Google Mobile Ads SDK: an ad request.
+package com.google.android.gms.ads;
 
-public class oj {
+public class AdRequest {
 
-    public static class a {
-        public oj c() {
-            return new oj();
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

@@ -16,13 +16,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import unnamed.bs;
-import unnamed.cs;
-import unnamed.lj;
-import unnamed.nj;
-import unnamed.oj;
 
 /**
  * The progress bar counts up to 100, then the start button appears and opens HomeActivity.
@@ -37,7 +36,7 @@ public class StartActivity extends AppCompatActivity {
     public Handler handler = new Handler();
     public static final String TAG = StartActivity.class.getSimpleName();
     public static String exampleKey = "EXAMPLE";
-    public bs nativeAd;
+    public NativeAd nativeAd;
     /**
      * Starting at 2, countdownRunnable reposts itself once, after 500 ms, and stops on the next
      * run when the count reaches 0.
@@ -89,7 +88,7 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -98,7 +97,7 @@ public class StartActivity extends AppCompatActivity {
     /**
      * Every asset view is registered before it is filled, and setNativeAd comes last.
      */
-    public final void populateAdView(bs nativeAd, NativeAdView adView) {
+    public final void populateAdView(NativeAd nativeAd, NativeAdView adView) {
 
 
         adView.setMediaView(adView.findViewById(R.id.ad_media));
@@ -115,61 +114,61 @@ public class StartActivity extends AppCompatActivity {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        adView.getMediaView().setMediaContent(nativeAd.g());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
 
         // A null value hides the view with INVISIBLE, keeping its space; the icon uses GONE
         // instead and frees its space.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.h());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -185,14 +184,14 @@ public class StartActivity extends AppCompatActivity {
 
     public final void loadNativeAd() {
         // The ad unit id comes from the admob_native_id string resource.
-        nj.a builder = new nj.a(this, getString(R.string.admob_native_id));
-        builder.c(new bs.c() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.admob_native_id));
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(bs unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
 
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
                 FrameLayout frameLayout =
@@ -204,17 +203,17 @@ public class StartActivity extends AppCompatActivity {
                 frameLayout.removeAllViews();
                 frameLayout.addView(adView);
             }
-        }).a();
+        }).build();
 
-        cs adOptions = new cs.a().a();
-        builder.g(adOptions);
+        NativeAdOptions adOptions = new NativeAdOptions.Builder().build();
+        builder.withNativeAdOptions(adOptions);
 
-        nj adLoader = builder.e(new lj() {
-        }).a();
-        adLoader.a(new oj.a().c());
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
+        }).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    public static void bindNativeAd(StartActivity context, bs nativeAd,
+    public static void bindNativeAd(StartActivity context, NativeAd nativeAd,
                                     NativeAdView adView) {
         context.populateAdView(nativeAd, adView);
     }

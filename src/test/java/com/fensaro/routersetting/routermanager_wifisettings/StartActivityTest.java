@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.concurrent.TimeUnit;
@@ -21,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-
-import unnamed.bs;
-import unnamed.nj;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -53,8 +52,8 @@ public class StartActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    private NativeAdView loadAd(bs ad) {
-        nj.handOver(ad);
+    private NativeAdView loadAd(NativeAd ad) {
+        AdLoader.handOver(ad);
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         FrameLayout placeholder = activity.findViewById(R.id.fl_adplaceholder);
@@ -69,7 +68,7 @@ public class StartActivityTest {
     @Test
     public void servedAdFillsThePlaceholder() {
         ColorDrawable icon = new ColorDrawable(0xFF2E7D32);
-        NativeAdView adView = loadAd(new bs("Fast Scanner", "Scan your network", "Install", icon,
+        NativeAdView adView = loadAd(new NativeAd("Fast Scanner", "Scan your network", "Install", icon,
                 new ColorDrawable(0xFF1565C0), "Free", "App Store", 4.5, "Scanner Ltd"));
 
         assertEquals("Fast Scanner", text(adView, R.id.ad_headline));
@@ -85,7 +84,7 @@ public class StartActivityTest {
 
     @Test
     public void missingAdFieldsHideTheirViews() {
-        NativeAdView adView = loadAd(new bs("Only a headline", null, null, null, null,
+        NativeAdView adView = loadAd(new NativeAd("Only a headline", null, null, null, null,
                 null, null, null, "Someone"));
 
         assertEquals(View.GONE, adView.findViewById(R.id.ad_app_icon).getVisibility());

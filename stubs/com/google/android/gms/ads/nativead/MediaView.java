@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry serves: shows an ad's media.
+// Stand-in for the Google Mobile Ads SDK: shows an ad's media.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;

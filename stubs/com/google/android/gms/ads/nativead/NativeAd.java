@@ -1,26 +1,21 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry serves: a native ad.
-package unnamed;
+// Stand-in for the Google Mobile Ads SDK: a native ad.
+package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-public class bs {
+public class NativeAd {
 
-    public String headline;
-    public String body;
-    public String callToAction;
-    public b icon;
+    public String headline, body, callToAction, price, store, advertiser;
+    public Image icon;
     public Drawable media;
-    public String price;
-    public String store;
     public Double starRating;
-    public String advertiser;
 
-    public bs(String headline, String body, String callToAction, Drawable icon, Drawable media,
-              String price, String store, Double starRating, String advertiser) {
+    public NativeAd(String headline, String body, String callToAction, Drawable icon, Drawable media,
+                    String price, String store, Double starRating, String advertiser) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
-        this.icon = icon == null ? null : new b(icon);
+        this.icon = icon == null ? null : new Image(icon);
         this.media = media;
         this.price = price;
         this.store = store;
@@ -29,34 +24,32 @@ public class bs {
     }
 
     /** Destroys the ad, releasing its images. */
-    public void a() {
+    public void destroy() {
         icon = null;
         media = null;
     }
 
-    public String b() { return advertiser; }
-    public String c() { return body; }
-    public String d() { return callToAction; }
-    public String e() { return headline; }
-    public b f() { return icon; }
-    public Drawable g() { return media; }
-    public String h() { return price; }
-    public Double i() { return starRating; }
-    public String j() { return store; }
+    public String getAdvertiser() { return advertiser; }
+    public String getBody() { return body; }
+    public String getCallToAction() { return callToAction; }
+    public String getHeadline() { return headline; }
+    public Image getIcon() { return icon; }
+    public Drawable getMediaContent() { return media; }
+    public String getPrice() { return price; }
+    public Double getStarRating() { return starRating; }
+    public String getStore() { return store; }
 
-    /** One image of the ad. */
-    public static class b {
+    public static class Image {
         public final Drawable drawable;
 
-        public b(Drawable drawable) {
+        public Image(Drawable drawable) {
             this.drawable = drawable;
         }
 
-        public Drawable a() { return drawable; }
+        public Drawable getDrawable() { return drawable; }
     }
 
-    /** Receives a loaded ad. */
-    public interface c {
-        void a(bs ad);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry serves: native ad options.
-package unnamed;
+// Stand-in for the Google Mobile Ads SDK: native ad options.
+package com.google.android.gms.ads.nativead;
 
-public class cs {
+public class NativeAdOptions {
 
-    public static class a {
-        public cs a() {
-            return new cs();
+    public static class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry serves: the root of a native ad's
-// layout, which keeps the ad and the views that show its assets.
+// Stand-in for the Google Mobile Ads SDK: the root of a native ad's layout, which keeps the ad
+// and the views that show its assets.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -7,20 +7,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.bs;
-
 public class NativeAdView extends FrameLayout {
 
     private MediaView mediaView;
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
-    private View priceView;
-    private View starRatingView;
-    private View storeView;
-    private View advertiserView;
-    private bs nativeAd;
+    private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView,
+            storeView, advertiserView;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) { super(context, attrs); }
     public MediaView getMediaView() { return mediaView; }
@@ -41,5 +33,5 @@ public class NativeAdView extends FrameLayout {
     public void setStoreView(View storeView) { this.storeView = storeView; }
     public View getAdvertiserView() { return advertiserView; }
     public void setAdvertiserView(View advertiserView) { this.advertiserView = advertiserView; }
-    public void setNativeAd(bs nativeAd) { this.nativeAd = nativeAd; }
+    public void setNativeAd(NativeAd nativeAd) { this.nativeAd = nativeAd; }
 }
