@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import unnamed.RouterAdapter;
 import unnamed.RouterItem;
 import unnamed.ToolbarActivity;
-import unnamed.RouterAdapter;
 
 public class Router_password extends ToolbarActivity {
 
